@@ -2,12 +2,14 @@
  * Builds the home screen. It inflates the main layout, gives the title a sliding multicolour
  * gradient, makes the live button pulse, and wires each button and icon to a target. Two buttons
  * open in-app screens. The other five views pass a fixed web address to gotoUrl, which hands it to
- * whichever app handles a view intent. Both animations repeat without end, are started once in
- * onCreate, and share no state.
+ * whichever app handles a view intent, or shows a short message when no app can. Both animations
+ * repeat without end, are started once in onCreate, and share no state; the gradient's animator is
+ * cancelled when the screen is destroyed.
  */
 package com.velvovel.tv;
 
 import android.animation.ValueAnimator;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
@@ -21,10 +23,13 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 public class MainActivity extends AppCompatActivity {
+
+    private ValueAnimator animator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,11 +68,15 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Asks the system for any activity that can view the parsed Uri. If none exists, startActivity
-     * throws ActivityNotFoundException, and nothing here catches it.
+     * throws ActivityNotFoundException, which is caught and shown to the user as a short message.
      */
     private void gotoUrl(String url) {
         Uri uri = Uri.parse(url);
-        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No app can open this link", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void animateText(TextView textView) {
@@ -83,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Slides the gradient 0 to 1000 px every 3 s, then jumps back to 0. For example, at 1.5 s
         // the default interpolator gives fraction 0.5, so the shader is shifted 500 px.
-        ValueAnimator animator = ValueAnimator.ofFloat(0, 1000);
+        animator = ValueAnimator.ofFloat(0, 1000);
         animator.setDuration(3000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(animation -> {
@@ -95,5 +104,12 @@ public class MainActivity extends AppCompatActivity {
             textView.invalidate();
         });
         animator.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The endless animator would otherwise keep running and hold this screen's views.
+        animator.cancel();
+        super.onDestroy();
     }
 }

@@ -2,10 +2,9 @@ package com.velvovel.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.LinearGradient;
@@ -23,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home screen. Its first test is the README's start command: it opens the app as the launcher does. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +50,8 @@ public class MainActivityTest {
     @Test
     public void titleGradientSlidesWithoutEndAndLiveButtonPulses() {
         ShadowChoreographer.setPaused(true); // each idleFor now steps the frames
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = screen.get();
         TextView title = home.findViewById(R.id.txtAppName);
         LinearGradient gradient = (LinearGradient) title.getPaint().getShader();
 
@@ -69,6 +71,12 @@ public class MainActivityTest {
         assertEquals(0.7f, alpha.getAlpha(), 0.001f);
         pulse.getTransformation(800, alpha);
         assertEquals(0.4f, alpha.getAlpha(), 0.001f);
+
+        // Once the screen is destroyed the gradient stops sliding and no longer holds it.
+        screen.pause().stop().destroy();
+        float shiftAtDestroy = shift(gradient);
+        idleFor(1000);
+        assertEquals(shiftAtDestroy, shift(gradient), 0f);
     }
 
     @Test
@@ -86,9 +94,11 @@ public class MainActivityTest {
             assertEquals(urls[i], view.getDataString());
         }
 
-        // With no app to view it, the error reaches the caller.
+        // With no app to view it, the tap tells the user and the home screen stays.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        assertThrows(ActivityNotFoundException.class, () -> home.findViewById(R.id.btnLiveTV).performClick());
+        home.findViewById(R.id.btnLiveTV).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("No app can open this link", ShadowToast.getTextOfLatestToast());
     }
 
     private static void idleFor(long millis) {
